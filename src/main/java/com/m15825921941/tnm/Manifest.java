@@ -6,6 +6,6 @@ public final class Manifest {
          * Values must match the declared permission strings exactly, character for character.
          */
         public static final String INTERACT_ACROSS_USERS_FULL = "android.permission.INTERACT_ACROSS_USERS_FULL";
-        public static final String JPUSH_MESSAGE = "com.m10000000000.tnm.permission.JPUSH_MESSAGE";
+        public static final String JPUSH_MESSAGE = "com.m15825921941.tnm.permission.JPUSH_MESSAGE";
     }
 }
