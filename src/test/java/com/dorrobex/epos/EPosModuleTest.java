@@ -17,6 +17,7 @@ import java.security.Signature;
 import java.util.Base64;
 
 import org.json.JSONObject;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,9 +29,10 @@ public class EPosModuleTest {
 	private static final String DATA = "{\"orderId\":\"A1\",\"amount\":\"100\",\"memo\":\"\",\"isCard\":\"TRUE\"}";
 	private static final String SIGN_STRING = "amount=100&isCard=true&orderId=A1";
 
-	private final KeyPair keys;
+	private static KeyPair keys;
 
-	public EPosModuleTest() throws Exception {
+	@BeforeClass
+	public static void makeKeys() throws Exception {
 		KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
 		generator.initialize(1024);
 		keys = generator.generateKeyPair();
