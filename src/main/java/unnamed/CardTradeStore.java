@@ -1,6 +1,6 @@
 package unnamed;
 
-import android.os.Environment;
+import android.content.Context;
 import android.text.TextUtils;
 import android.util.Xml;
 
@@ -20,8 +20,11 @@ import org.xmlpull.v1.XmlSerializer;
 
 public class CardTradeStore {
 
-    private String filePath = Environment.getExternalStorageDirectory() + File.separator
-            + "swipe_trade.xml";
+    private String filePath;
+
+    public CardTradeStore(Context context) {
+        filePath = context.getFilesDir() + File.separator + "swipe_trade.xml";
+    }
 
     public InputStream openFileStream() {
 
@@ -48,6 +51,7 @@ public class CardTradeStore {
         if (ifs == null) {
             return null;
         }
+        ifs.close();
 
         InputStream input = openFileStream();
         if (input == null) {
@@ -70,64 +74,64 @@ public class CardTradeStore {
                     //标签名
                     if (xmlpullparser.getName().equals("orderId")) {
                         event = xmlpullparser.next();
-                        data.put("orderId", "" + xmlpullparser.getText());
+                        data.put("orderId", TextUtils.isEmpty(xmlpullparser.getText()) ? "" : xmlpullparser.getText());
                     } else if (xmlpullparser.getName().equals("authData")) {
                         event = xmlpullparser.next();
-                        data.put("authData", "" + xmlpullparser.getText());
+                        data.put("authData", TextUtils.isEmpty(xmlpullparser.getText()) ? "" : xmlpullparser.getText());
                     } else if (xmlpullparser.getName().equals("deviceId")) {
                         event = xmlpullparser.next();
-                        data.put("deviceId", "" + xmlpullparser.getText());
+                        data.put("deviceId", TextUtils.isEmpty(xmlpullparser.getText()) ? "" : xmlpullparser.getText());
                     } else if (xmlpullparser.getName().equals("trackKsn")) {
                         event = xmlpullparser.next();
-                        data.put("trackKsn", "" + xmlpullparser.getText());
+                        data.put("trackKsn", TextUtils.isEmpty(xmlpullparser.getText()) ? "" : xmlpullparser.getText());
                     } else if (xmlpullparser.getName().equals("pbocKsn")) {
                         event = xmlpullparser.next();
-                        data.put("pbocKsn", "" + xmlpullparser.getText());
+                        data.put("pbocKsn", TextUtils.isEmpty(xmlpullparser.getText()) ? "" : xmlpullparser.getText());
                     } else if (xmlpullparser.getName().equals("pinKsn")) {
                         event = xmlpullparser.next();
-                        data.put("pinKsn", "" + xmlpullparser.getText());
+                        data.put("pinKsn", TextUtils.isEmpty(xmlpullparser.getText()) ? "" : xmlpullparser.getText());
                     } else if (xmlpullparser.getName().equals("cardSeqNum")) {
                         event = xmlpullparser.next();
-                        data.put("cardSeqNum", "" + xmlpullparser.getText());
+                        data.put("cardSeqNum", TextUtils.isEmpty(xmlpullparser.getText()) ? "" : xmlpullparser.getText());
                     } else if (xmlpullparser.getName().equals("encPIN")) {
                         event = xmlpullparser.next();
-                        data.put("encPIN", "" + xmlpullparser.getText());
+                        data.put("encPIN", TextUtils.isEmpty(xmlpullparser.getText()) ? "" : xmlpullparser.getText());
                     } else if (xmlpullparser.getName().equals("icData")) {
                         event = xmlpullparser.next();
-                        data.put("icData", "" + xmlpullparser.getText());
+                        data.put("icData", TextUtils.isEmpty(xmlpullparser.getText()) ? "" : xmlpullparser.getText());
                     } else if (xmlpullparser.getName().equals("mark")) {
                         event = xmlpullparser.next();
-                        data.put("mark", "" + xmlpullparser.getText());
+                        data.put("mark", TextUtils.isEmpty(xmlpullparser.getText()) ? "" : xmlpullparser.getText());
                     } else if (xmlpullparser.getName().equals("PAN")) {
                         event = xmlpullparser.next();
-                        data.put("PAN", "" + xmlpullparser.getText());
+                        data.put("PAN", TextUtils.isEmpty(xmlpullparser.getText()) ? "" : xmlpullparser.getText());
                     } else if (xmlpullparser.getName().equals("encTrack2Ex")) {
                         event = xmlpullparser.next();
-                        data.put("encTrack2Ex", "" + xmlpullparser.getText());
+                        data.put("encTrack2Ex", TextUtils.isEmpty(xmlpullparser.getText()) ? "" : xmlpullparser.getText());
                     } else if (xmlpullparser.getName().equals("errCode")) {
                         event = xmlpullparser.next();
-                        data.put("errCode", "" + xmlpullparser.getText());
+                        data.put("errCode", TextUtils.isEmpty(xmlpullparser.getText()) ? "" : xmlpullparser.getText());
                     } else if (xmlpullparser.getName().equals("errInfo")) {
                         event = xmlpullparser.next();
-                        data.put("errInfo", "" + xmlpullparser.getText());
+                        data.put("errInfo", TextUtils.isEmpty(xmlpullparser.getText()) ? "" : xmlpullparser.getText());
                     } else if (xmlpullparser.getName().equals("scriptData")) {
                         event = xmlpullparser.next();
-                        data.put("scriptData", "" + xmlpullparser.getText());
+                        data.put("scriptData", TextUtils.isEmpty(xmlpullparser.getText()) ? "" : xmlpullparser.getText());
                     } else if (xmlpullparser.getName().equals("tcData")) {
                         event = xmlpullparser.next();
-                        data.put("tcData", "" + xmlpullparser.getText());
+                        data.put("tcData", TextUtils.isEmpty(xmlpullparser.getText()) ? "" : xmlpullparser.getText());
                     } else if (xmlpullparser.getName().equals("expiryDate")) {
                         event = xmlpullparser.next();
-                        data.put("expiryDate", "" + xmlpullparser.getText());
+                        data.put("expiryDate", TextUtils.isEmpty(xmlpullparser.getText()) ? "" : xmlpullparser.getText());
                     } else if (xmlpullparser.getName().equals("serviceCode")) {
                         event = xmlpullparser.next();
-                        data.put("serviceCode", "" + xmlpullparser.getText());
+                        data.put("serviceCode", TextUtils.isEmpty(xmlpullparser.getText()) ? "" : xmlpullparser.getText());
                     } else if (xmlpullparser.getName().equals("cardholderName")) {
                         event = xmlpullparser.next();
-                        data.put("cardholderName", "" + xmlpullparser.getText());
+                        data.put("cardholderName", TextUtils.isEmpty(xmlpullparser.getText()) ? "" : xmlpullparser.getText());
                     } else if (xmlpullparser.getName().equals("encTrack2RSA")) {
                         event = xmlpullparser.next();
-                        data.put("encTrack2RSA", "" + xmlpullparser.getText());
+                        data.put("encTrack2RSA", TextUtils.isEmpty(xmlpullparser.getText()) ? "" : xmlpullparser.getText());
                     }
                     break;
 
@@ -138,6 +142,7 @@ public class CardTradeStore {
             /** 如果xml没有结束，则导航到下一个 */
             event = xmlpullparser.next();
         }
+        input.close();
         return data;
 
     }

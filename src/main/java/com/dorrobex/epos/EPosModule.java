@@ -87,6 +87,14 @@ public class EPosModule extends UZModule {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			JSONObject json = new JSONObject();
+			try {
+				json.put("status",false);
+			} catch (JSONException e1) {
+				e1.printStackTrace();
+			}
+			moduleContext.success(json,true);
+			return;
 		}
 		UmsPayManager lnsUmsPayMgr = UmsPayManager.getInstance();
 		Bundle bundle = new Bundle();

@@ -80,6 +80,9 @@ public class YogaStyleConverter {
             case 2:
                 ret = YogaAlign.CENTER;
                 break;
+            case 3:
+                ret = YogaAlign.BASELINE;
+                break;
             case 4:
                 ret = YogaAlign.STRETCH;
                 break;

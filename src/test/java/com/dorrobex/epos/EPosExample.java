@@ -47,7 +47,7 @@ public class EPosExample {
 			String key = keys.next();
 			data.put(key, trade.getString(key));
 		}
-		CardTradeStore store = new CardTradeStore();
+		CardTradeStore store = new CardTradeStore(RuntimeEnvironment.getApplication());
 		store.saveData(data);
 		System.out.println(store.loadData());
 	}
