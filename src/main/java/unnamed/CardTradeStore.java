@@ -74,64 +74,64 @@ public class CardTradeStore {
                     //标签名
                     if (xmlpullparser.getName().equals("orderId")) {
                         event = xmlpullparser.next();
-                        data.put("orderId", TextUtils.isEmpty(xmlpullparser.getText()) ? "" : xmlpullparser.getText());
+                        data.put("orderId", textOf(xmlpullparser));
                     } else if (xmlpullparser.getName().equals("authData")) {
                         event = xmlpullparser.next();
-                        data.put("authData", TextUtils.isEmpty(xmlpullparser.getText()) ? "" : xmlpullparser.getText());
+                        data.put("authData", textOf(xmlpullparser));
                     } else if (xmlpullparser.getName().equals("deviceId")) {
                         event = xmlpullparser.next();
-                        data.put("deviceId", TextUtils.isEmpty(xmlpullparser.getText()) ? "" : xmlpullparser.getText());
+                        data.put("deviceId", textOf(xmlpullparser));
                     } else if (xmlpullparser.getName().equals("trackKsn")) {
                         event = xmlpullparser.next();
-                        data.put("trackKsn", TextUtils.isEmpty(xmlpullparser.getText()) ? "" : xmlpullparser.getText());
+                        data.put("trackKsn", textOf(xmlpullparser));
                     } else if (xmlpullparser.getName().equals("pbocKsn")) {
                         event = xmlpullparser.next();
-                        data.put("pbocKsn", TextUtils.isEmpty(xmlpullparser.getText()) ? "" : xmlpullparser.getText());
+                        data.put("pbocKsn", textOf(xmlpullparser));
                     } else if (xmlpullparser.getName().equals("pinKsn")) {
                         event = xmlpullparser.next();
-                        data.put("pinKsn", TextUtils.isEmpty(xmlpullparser.getText()) ? "" : xmlpullparser.getText());
+                        data.put("pinKsn", textOf(xmlpullparser));
                     } else if (xmlpullparser.getName().equals("cardSeqNum")) {
                         event = xmlpullparser.next();
-                        data.put("cardSeqNum", TextUtils.isEmpty(xmlpullparser.getText()) ? "" : xmlpullparser.getText());
+                        data.put("cardSeqNum", textOf(xmlpullparser));
                     } else if (xmlpullparser.getName().equals("encPIN")) {
                         event = xmlpullparser.next();
-                        data.put("encPIN", TextUtils.isEmpty(xmlpullparser.getText()) ? "" : xmlpullparser.getText());
+                        data.put("encPIN", textOf(xmlpullparser));
                     } else if (xmlpullparser.getName().equals("icData")) {
                         event = xmlpullparser.next();
-                        data.put("icData", TextUtils.isEmpty(xmlpullparser.getText()) ? "" : xmlpullparser.getText());
+                        data.put("icData", textOf(xmlpullparser));
                     } else if (xmlpullparser.getName().equals("mark")) {
                         event = xmlpullparser.next();
-                        data.put("mark", TextUtils.isEmpty(xmlpullparser.getText()) ? "" : xmlpullparser.getText());
+                        data.put("mark", textOf(xmlpullparser));
                     } else if (xmlpullparser.getName().equals("PAN")) {
                         event = xmlpullparser.next();
-                        data.put("PAN", TextUtils.isEmpty(xmlpullparser.getText()) ? "" : xmlpullparser.getText());
+                        data.put("PAN", textOf(xmlpullparser));
                     } else if (xmlpullparser.getName().equals("encTrack2Ex")) {
                         event = xmlpullparser.next();
-                        data.put("encTrack2Ex", TextUtils.isEmpty(xmlpullparser.getText()) ? "" : xmlpullparser.getText());
+                        data.put("encTrack2Ex", textOf(xmlpullparser));
                     } else if (xmlpullparser.getName().equals("errCode")) {
                         event = xmlpullparser.next();
-                        data.put("errCode", TextUtils.isEmpty(xmlpullparser.getText()) ? "" : xmlpullparser.getText());
+                        data.put("errCode", textOf(xmlpullparser));
                     } else if (xmlpullparser.getName().equals("errInfo")) {
                         event = xmlpullparser.next();
-                        data.put("errInfo", TextUtils.isEmpty(xmlpullparser.getText()) ? "" : xmlpullparser.getText());
+                        data.put("errInfo", textOf(xmlpullparser));
                     } else if (xmlpullparser.getName().equals("scriptData")) {
                         event = xmlpullparser.next();
-                        data.put("scriptData", TextUtils.isEmpty(xmlpullparser.getText()) ? "" : xmlpullparser.getText());
+                        data.put("scriptData", textOf(xmlpullparser));
                     } else if (xmlpullparser.getName().equals("tcData")) {
                         event = xmlpullparser.next();
-                        data.put("tcData", TextUtils.isEmpty(xmlpullparser.getText()) ? "" : xmlpullparser.getText());
+                        data.put("tcData", textOf(xmlpullparser));
                     } else if (xmlpullparser.getName().equals("expiryDate")) {
                         event = xmlpullparser.next();
-                        data.put("expiryDate", TextUtils.isEmpty(xmlpullparser.getText()) ? "" : xmlpullparser.getText());
+                        data.put("expiryDate", textOf(xmlpullparser));
                     } else if (xmlpullparser.getName().equals("serviceCode")) {
                         event = xmlpullparser.next();
-                        data.put("serviceCode", TextUtils.isEmpty(xmlpullparser.getText()) ? "" : xmlpullparser.getText());
+                        data.put("serviceCode", textOf(xmlpullparser));
                     } else if (xmlpullparser.getName().equals("cardholderName")) {
                         event = xmlpullparser.next();
-                        data.put("cardholderName", TextUtils.isEmpty(xmlpullparser.getText()) ? "" : xmlpullparser.getText());
+                        data.put("cardholderName", textOf(xmlpullparser));
                     } else if (xmlpullparser.getName().equals("encTrack2RSA")) {
                         event = xmlpullparser.next();
-                        data.put("encTrack2RSA", TextUtils.isEmpty(xmlpullparser.getText()) ? "" : xmlpullparser.getText());
+                        data.put("encTrack2RSA", textOf(xmlpullparser));
                     }
                     break;
 
@@ -145,6 +145,11 @@ public class CardTradeStore {
         input.close();
         return data;
 
+    }
+
+    /** 空元素没有文本事件，按 saveData 写入的空串读回 */
+    private static String textOf(XmlPullParser xmlpullparser) {
+        return TextUtils.isEmpty(xmlpullparser.getText()) ? "" : xmlpullparser.getText();
     }
 
     public boolean saveData(Hashtable<String, String> data) {
