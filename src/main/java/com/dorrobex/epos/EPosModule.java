@@ -42,14 +42,14 @@ public class EPosModule extends UZModule {
 
 	public void jsmethod_eposUmsSetupDevice(final UZModuleContext moduleContext) {
 		final JSONObject jsonObject = moduleContext.optJSONObject("ums_request");
-		UmsPayManager lnsUmsPayMgr = UmsPayManager.getInstance();
+		UmsPayManager umsPayManager = UmsPayManager.getInstance();
 		Bundle bundle = new Bundle();
 		bundle.putString("ums_request", jsonObject.toString());
-		lnsUmsPayMgr.umspay(context(), bundle, new IUmsPayListener() {
+		umsPayManager.umspay(context(), bundle, new IUmsPayListener() {
 			@Override
 			public void onReturnResult(Bundle bundle) {
-				String string = bundle.getString("ums_response");
-				if(TextUtils.isEmpty(string)){
+				String umsResponse = bundle.getString("ums_response");
+				if(TextUtils.isEmpty(umsResponse)){
 					JSONObject json = new JSONObject();
 					try {
 						json.put("status",false);
@@ -61,7 +61,7 @@ public class EPosModule extends UZModule {
 					JSONObject json = new JSONObject();
 					try {
 						json.put("status",true);
-						json.put("ums_response",new JSONObject(string));
+						json.put("ums_response",new JSONObject(umsResponse));
 					} catch (JSONException e) {
 						e.printStackTrace();
 					}
@@ -96,14 +96,14 @@ public class EPosModule extends UZModule {
 			moduleContext.success(json,true);
 			return;
 		}
-		UmsPayManager lnsUmsPayMgr = UmsPayManager.getInstance();
+		UmsPayManager umsPayManager = UmsPayManager.getInstance();
 		Bundle bundle = new Bundle();
 		bundle.putString("ums_request", jsonObject.toString());
-		lnsUmsPayMgr.umspay(context(), bundle, new IUmsPayListener() {
+		umsPayManager.umspay(context(), bundle, new IUmsPayListener() {
 			@Override
 			public void onReturnResult(Bundle bundle) {
-				String string = bundle.getString("ums_response");
-				if(TextUtils.isEmpty(string)){
+				String umsResponse = bundle.getString("ums_response");
+				if(TextUtils.isEmpty(umsResponse)){
 					JSONObject json = new JSONObject();
 					try {
 						json.put("status",false);
@@ -115,7 +115,7 @@ public class EPosModule extends UZModule {
 					JSONObject json = new JSONObject();
 					try {
 						json.put("status",true);
-						json.put("ums_response",new JSONObject(string));
+						json.put("ums_response",new JSONObject(umsResponse));
 					} catch (JSONException e) {
 						e.printStackTrace();
 					}
@@ -135,10 +135,10 @@ public class EPosModule extends UZModule {
 			String sign = doSign(signTarget, key);
 			Log.e("", "加签内容:" + signTarget);
 			Log.e("", "签名:" + sign);
-			JSONObject jsonObject1 = new JSONObject();
-			jsonObject1.put("status", true);
-			jsonObject1.put("sign", sign);
-			moduleContext.success(jsonObject1,true);
+			JSONObject result = new JSONObject();
+			result.put("status", true);
+			result.put("sign", sign);
+			moduleContext.success(result,true);
 		} catch (Exception e) {
 			JSONObject json = new JSONObject();
 			try {
