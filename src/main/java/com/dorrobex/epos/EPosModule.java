@@ -159,7 +159,7 @@ public class EPosModule extends UZModule {
 		Iterator<String> keys = json.keys();
 		// 生成参数列表，并过滤掉值为空的参数
 		while (keys.hasNext()) {
-			String key = keys.next().toString();
+			String key = keys.next();
 			if (TextUtils.isEmpty(json.optString(key))) {
 				continue;
 			}
