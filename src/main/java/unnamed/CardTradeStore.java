@@ -64,7 +64,7 @@ public class CardTradeStore {
         xmlpullparser.setInput(input, "UTF-8");
         /** 开始解析事件 */
         int event = xmlpullparser.getEventType();
-        while (event != 1) {
+        while (event != XmlPullParser.END_DOCUMENT) {
             switch (event) {
                 case XmlPullParser.START_DOCUMENT:
                     data = new Hashtable<>();
