@@ -34,8 +34,7 @@ public class CardTradeStore {
         }
 
         try {
-            InputStream is = new FileInputStream(file);
-            return is;
+            return new FileInputStream(file);
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
